@@ -5,6 +5,7 @@ import data.DataMatrix;
 import data.FNNXTreeNode;
 import data.MyLinkedList;
 
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
@@ -196,6 +197,10 @@ public class FNNXInterpreter_old extends Thread{
 				
 				return Float.valueOf(currentToken.getText());
 
+			case bool:
+				
+				return Boolean.valueOf(currentToken.getText());
+
 			case name:
 				
 				return currentToken.getText();
@@ -218,6 +223,8 @@ public class FNNXInterpreter_old extends Thread{
 				// is the flag: each As inside writes to localObjects instead of objects. The flag
 				// stays set until a later CaFu or CrOb clears it.
 				local=true;
+
+			case Bl:
 
 			case GlBl:
 			
@@ -353,9 +360,11 @@ public class FNNXInterpreter_old extends Thread{
 				node=(FNNXTreeNode)(tree.getFirst());
 				switch (((FNNXToken)(node.getObject())).getToken()) {
 					
+					case neg:
+
 					case sub:
 
-						// sub in prefix position is negation, so -x gives -1*x.
+						// neg (-*), or sub in prefix position, is negation, so -*x gives -1*x.
 						return new Double(-1*op1);
 						
 					case inc:
@@ -373,9 +382,25 @@ public class FNNXInterpreter_old extends Thread{
 				
 				}
 				
+			case Ex:
+
+			case LoEx:
+
+				// After clean a parenthesised expression or condition holds one child, its value.
+				return decodeNode((FNNXTreeNode)(tree.getFirst()));
+
+			case LoEx2Pre:
+
+				decoded=decodeNode((FNNXTreeNode)(tree.getLast()));
+				if (monitor.hasErrorMessage() || !(decoded instanceof Boolean)) {
+					monitor.appendErrorMessage("Error. Impossible to decode condition.");
+					return null;
+				}
+				return new Boolean(!(Boolean)decoded);
+
 			case Ex3:
 			
-			case LoEx:
+			case LoEx3:
 				
 				node=(FNNXTreeNode)(tree.getFirst());
 				decoded=decodeNode(node);
@@ -390,6 +415,36 @@ public class FNNXInterpreter_old extends Thread{
 						return null;
 					}
 					decoded=objects.get(varName);
+				}
+				// and, or and xor join two conditions, which decode to true or false
+				if (decoded instanceof Boolean) {
+					Boolean condition=(Boolean)decoded;
+					decoded=decodeNode((FNNXTreeNode)(tree.getLast()));
+					if (monitor.hasErrorMessage() || !(decoded instanceof Boolean)) {
+						monitor.appendErrorMessage("Error. Impossible to decode second operand.");
+						return null;
+					}
+					tree.tail();
+					tree.previous();
+					switch (((FNNXToken)(((FNNXTreeNode)(tree.getCurrent())).getObject())).getToken()) {
+						
+						case and:
+							
+							return new Boolean(condition && (Boolean)decoded);
+							
+						case or:
+							
+							return new Boolean(condition || (Boolean)decoded);
+							
+						case xor:
+							
+							return new Boolean(condition ^ (Boolean)decoded);
+							
+						default:
+							
+							monitor.appendErrorMessage("Error. Invalid operation.");
+							return null;
+					}
 				}
 				try {
 					// Operands are converted to float, so all arithmetic and comparisons use float
@@ -457,6 +512,10 @@ public class FNNXInterpreter_old extends Thread{
 						// The float remainder keeps the sign of op1. For example, -7 mod 3 gives
 						// -1.0.
 						return new Double(op1%op2);
+						
+					case exp:
+						
+						return new Double(Math.pow(op1,op2));
 						
 					case eq:
 						
@@ -546,9 +605,7 @@ public class FNNXInterpreter_old extends Thread{
 					monitor.appendErrorMessage("Error. Missing index.");
 					return null;
 				}
-				// The index node yields an array, and only its first element counts. It is either
-				// a number or a variable name that holds one.
-				decoded=((Object[])decoded)[0];
+				// The index is a number, a calculation or a variable name that holds one.
 				if (decoded instanceof Number) {
 					// intValue truncates toward zero, so an index of 2.7 reads element 2.
 					index=((Number)decoded).intValue();
@@ -658,6 +715,13 @@ public class FNNXInterpreter_old extends Thread{
 					return null;
 				}
 
+			case CrObBl:
+
+			case CaFuBl:
+
+				// The Bl of these is the parameter block, so it writes to localObjects as LoBl does.
+				local=true;
+
 			case CrObLoBl:
 
 			case CaFuLoBl:
@@ -717,6 +781,23 @@ public class FNNXInterpreter_old extends Thread{
 					return null;
 				}
 				
+			case He:
+
+				node=(FNNXTreeNode)(tree.getFirst());
+				name=(String)decodeNode(node);
+				if (!plugins.containsKey(name)) {
+					monitor.appendErrorMessage("Error. Impossible to find plugin \""+name+"\".");
+					return null;
+				}
+				try {
+					decoded=plugins.get(name).getConstructor(new Class[]{Hashtable.class,InterThreadMonitor.class}).newInstance(new Object[]{objects,monitor});
+					System.out.println(((FNNXObject)decoded).getDescription());
+					return null;
+				} catch (ReflectiveOperationException re) {
+					monitor.appendErrorMessage("Error. Impossible to access plugin \""+name+"\".");
+					return null;
+				}
+
 			case As:
 			
 				node=(FNNXTreeNode)(tree.getFirst());
@@ -761,6 +842,61 @@ public class FNNXInterpreter_old extends Thread{
 				}
 				return null;
 			
+			case Cat:
+
+				// the elements' text one after the other
+				String text="";
+				tree.head();
+				while (tree.hasNode()) {
+					node=(FNNXTreeNode)(tree.getDoNext());
+					decoded=decodeNode(node);
+					if (monitor.hasErrorMessage() || decoded==null) {
+						monitor.appendErrorMessage("Error. Impossible to decode object. Impossible to concatenate.");
+						return null;
+					}
+					if (((FNNXToken)(node.getObject())).getToken()==Names.tokens.name) {
+						String varName=decoded.toString();
+						if (!objects.containsKey(varName)) {
+							monitor.appendErrorMessage("Error. Impossible to find variable \""+varName+"\".");
+							return null;
+						}
+						decoded=objects.get(varName);
+					}
+					text=text+(decoded instanceof Object[] ? Arrays.toString((Object[])decoded) : decoded.toString());
+				}
+				return text;
+
+			case So:
+
+				// source("file"), or source(x) with x holding the path: the file runs here with the
+				// same variables
+				node=(FNNXTreeNode)(tree.getFirst());
+				decoded=decodeNode(node);
+				if (monitor.hasErrorMessage() || decoded==null) {
+					monitor.appendErrorMessage("Error. Impossible to decode file name.");
+					return null;
+				}
+				if (((FNNXToken)(node.getObject())).getToken()==Names.tokens.name) {
+					String varName=decoded.toString();
+					if (!objects.containsKey(varName)) {
+						monitor.appendErrorMessage("Error. Impossible to find variable \""+varName+"\".");
+						return null;
+					}
+					decoded=objects.get(varName);
+				}
+				FNNXTreeNode script;
+				try {
+					script=FNNXMain.read(String.valueOf(decoded));
+				} catch (IOException ie) {
+					monitor.appendErrorMessage("Error. Impossible to read file \""+decoded+"\".");
+					return null;
+				}
+				if (script==null) {
+					monitor.appendErrorMessage("Error. Syntax error in file \""+decoded+"\".");
+					return null;
+				}
+				return decodeNode(script);
+
 			case Sh:
 				
 				node=(FNNXTreeNode)(tree.getFirst());

@@ -30,18 +30,13 @@ public class FNNXMain {
 			System.out.println("Usage: java -jar fnnx.jar SCRIPT [PLUGIN-FOLDER]");
 			System.exit(1);
 		}
-		FNNXTreeNode root;
-		try (BufferedReader reader=new BufferedReader(new FileReader(args[0]))) {
-			root=new FNNXLexer(reader).analyze();
+		FNNXTreeNode root=null;
+		try {
+			root=read(args[0]);
 		} catch (IOException ie) {
 			System.out.println("Error. Impossible to read script \""+args[0]+"\".");
-			System.exit(1);
-			return;
 		}
-		FNNXParser parser=new FNNXParser();
-		parser.parse(root);
-		parser.clean(root);
-		if (!parser.checkErrors(root)) {
+		if (root==null) {
 			System.exit(1);
 		}
 		Hashtable<String,Object> objects=new Hashtable<String,Object>();
@@ -54,6 +49,22 @@ public class FNNXMain {
 				((AbstractFNNXParallelObserver)object).terminate();
 			}
 		}
+	}
+
+	/**
+	 * Lexes, parses and cleans a script file. Returns null when checkErrors finds a syntax error,
+	 * which it has printed.
+	 */
+	static FNNXTreeNode read (String path) throws IOException {
+		
+		FNNXTreeNode root;
+		try (BufferedReader reader=new BufferedReader(new FileReader(path))) {
+			root=new FNNXLexer(reader).analyze();
+		}
+		FNNXParser parser=new FNNXParser();
+		parser.parse(root);
+		parser.clean(root);
+		return parser.checkErrors(root) ? root : null;
 	}
 
 	/**

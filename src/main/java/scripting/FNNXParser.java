@@ -190,6 +190,8 @@ public class FNNXParser {
 				case Ex2Post:
 
 				case LoEx:
+				case LoEx3:
+				case LoEx2Pre:
 				
 				case Mi:
 				case Ma:
@@ -772,7 +774,8 @@ public class FNNXParser {
 
 			
 			/*
-			<Sh> ::= show "(" <quot> ")" | show "(" <LoEx> ")" | show "(" <Ex> ")" | show <ObNa> 
+			<Sh> ::= show "(" <quot> ")" | show <LoEx> | show "(" <Ex> ")" | show <ObNa> | show <Ex>
+			(a parenthesised Ex3 or LoEx3 is already folded into Ex or LoEx when show is reached)
 			<He> ::= help <ObNa>
 			 */
 
@@ -794,13 +797,9 @@ public class FNNXParser {
 			new FNNXParserRule(tokens.Sh, new tokens[] { // Rule 019b
 					
 				tokens.show, 
-				tokens.openP, 
-				tokens.LoEx, 
-				tokens.closeP 
+				tokens.LoEx 
 			}, 
 			new tokenFreq[] {
-				tokenFreq.single, 
-				tokenFreq.single, 
 				tokenFreq.single, 
 				tokenFreq.single 
 			}
@@ -836,6 +835,17 @@ public class FNNXParser {
 					
 				tokens.show, 
 				tokens.ObNa
+			}, 
+			new tokenFreq[] {
+				tokenFreq.single, 
+				tokenFreq.single
+			}
+		),
+			
+			new FNNXParserRule(tokens.Sh, new tokens[] { // Rule 019f
+					
+				tokens.show, 
+				tokens.Ex
 			}, 
 			new tokenFreq[] {
 				tokenFreq.single, 

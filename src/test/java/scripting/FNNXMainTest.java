@@ -1,6 +1,7 @@
 package scripting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +64,76 @@ public class FNNXMainTest {
 		plugins.put("java.lang.String",Integer.class);
 		assertSame(Integer.class,new MyClassLoader(plugins).loadClass("java.lang.String"));
 		assertSame(Double.class,new MyClassLoader(plugins).loadClass("java.lang.Double"));
+	}
+
+	@Test
+	public void runsAssignmentsArithmeticAndShow () throws Exception {
+		assertEquals("7.0\n-7.0\n20.0\n11.0\n3.0\n2.0\n8.0\ntrue\nfalse\ntext\n[1.0, 2.0]\nScript executed succesfully.\n",
+			script("a = 3 + 4\nshow(a)\nb = -*a\nshow(b)\nshow((a + 3) * 2)\nshow(10 - 2 - 3)\nc = 2\nc++\nshow(c)\nc--\nshow(c % 3)\n"
+				+"show(2 ^ 3)\nt = true\nshow(t)\nshow(false)\nshow(\"text\")\nshow([1, 2])\n"));
+	}
+
+	@Test
+	public void runsConditionsAndLoops () throws Exception {
+		assertEquals("0.0\n1.0\n2.0\nand\nor\nxor\nnot\ntrue\nScript executed succesfully.\n",
+			script("i = 0\nwhile (i < 3) { show(i) i++ }\nif (i != 3) { show(\"wrong\") }\n"
+				+"if ((i >= 3) & (i <= 3)) { show(\"and\") }\nif ((i > 3) & (i == 3)) { show(\"wrong\") }\n"
+				+"if ((i > 3) | (i == 3)) { show(\"or\") }\nif ((i < 4) ^^ (i > 4)) { show(\"xor\") }\n"
+				+"if ((i < 4) ^^ (i < 5)) { show(\"wrong\") }\nif (!(i > 3)) { show(\"not\") }\nshow(i == 3)\n"));
+	}
+
+	@Test
+	public void indexesAndMeasuresVectors () throws Exception {
+		assertEquals("7.0\n2.0\n5.0\n5.0\n1.0\n7.0\n1.0\n3.0\nScript executed succesfully.\n",
+			script("v = [4, 7, 1, 5, 2]\ni = 3\nshow(v[1])\nshow(v[1 + 3])\nshow(v[i])\nshow(length(v))\nshow(min(v))\nshow(max(v))\n"
+				+"show(wMax(v))\nshow(wMin([3, 2, 1, 0.5, 1]))\n"));
+	}
+
+	@Test
+	public void concatenatesElements () throws Exception {
+		assertEquals("a1.0 b[1.0, 2.0]\nx=3.0\nScript executed succesfully.\n",
+			script("v = [1, 2]\nshow(concat(\"a\", 1, \" b\", v))\nn = 3\nt = concat(\"x=\", n)\nshow(t)\n"));
+	}
+
+	@Test
+	public void sourcesAFileWithTheSameVariables () throws Exception {
+		File file=File.createTempFile("sourced",".fnnx");
+		file.deleteOnExit();
+		Files.writeString(file.toPath(),"n = n + 1\nm = 5\n");
+		assertEquals("3.0\n5.0\nScript executed succesfully.\n",
+			script("n = 1\nsource(\""+file.getPath()+"\")\nf = \""+file.getPath()+"\"\nsource(f)\nshow(n)\nshow(m)\n"));
+	}
+
+	@Test
+	public void configuresAndCallsPlugins () throws Exception {
+		assertEquals("[2.0, 4.0]\n[3.0, 6.0]\n[2.0, 4.0]\nScale{\n\tvalues = [1.0, 2.0]\n\tfactor = 5.0\n}\n\n[2.0, 4.0]\nScript executed succesfully.\n",
+			script("values = [1, 2]\nfactor = 2\ncall(Scale)\nshow(call(Scale))\nr = call(Scale) { factor = 3 }\nshow(r)\nr = call(Scale)\nshow(r)\n"
+				+"s = new(Scale) { factor = 5 }\nshow(s)\nshow(call(s))\n"));
+	}
+
+	@Test
+	public void showsAPluginsDescription () throws Exception {
+		assertTrue(script("help(Scale)\n").startsWith("Scale: multiplies"));
+	}
+
+	@Test
+	public void stopsAtErrors () throws Exception {
+		String output=script("show(1)\nx = = 2\n");
+		assertTrue(output,output.startsWith("Error. Misplaced x in line 2."));
+		assertNotEquals(0,exitCode);
+		String[][] scripts={
+			{"x = 1 / 0","Error. Division by zero in line 1."},
+			{"show(y)","Error. Impossible to find variable \"y\"."},
+			{"v = [1, 2]\nshow(v[2])","Error. Index out of bounds for variable \"v\"."},
+			{"call(Nope)","Error. Impossible to find plugin \"Nope\"."},
+			{"help(Nope)","Error. Impossible to find plugin \"Nope\"."},
+			{"values = \"a\"\nfactor = 1\ncall(Scale)","Error. Wrong type in variable \"values\"."},
+			{"factor = 1\ncall(Scale)","Error. Parameter \"values\" not found when configuring Scale"},
+			{"source(\"no/such.fnnx\")","Error. Impossible to read file \"no/such.fnnx\"."}};
+		for (String[] pair : scripts) {
+			output=script(pair[0]+"\nshow(\"after\")\n");
+			assertTrue(output,output.startsWith(pair[1]));
+			assertFalse(output,output.contains("after"));
+		}
 	}
 }
