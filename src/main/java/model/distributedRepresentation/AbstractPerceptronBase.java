@@ -691,7 +691,7 @@ public abstract class AbstractPerceptronBase implements Serializable, Cloneable
 
 				// The resulting factor is clamped to [-mu, mu] before it scales lastDeltaW.
 				// Example: mu = 1.75 and factor -4 give -1.75 * lastDeltaW.
-				float factor = (currentPartialDerivative / lastPartialDerivative) - currentPartialDerivative;
+				float factor = currentPartialDerivative / (lastPartialDerivative - currentPartialDerivative);
 				// A negative factor is made positive when the derivative kept its sign and grew in
 				// magnitude.
 				if ((factor < 0.0f) && (Math.signum(currentPartialDerivative) == Math.signum(lastPartialDerivative))
