@@ -27,7 +27,7 @@ public class FNNXMain {
 	public static void main (String[] args) throws Exception {
 		
 		if (args.length<1) {
-			System.out.println("Usage: java -jar fnnx.jar SCRIPT [PLUGIN-FOLDER]");
+			System.out.println("Usage: java -jar target/fnnx-1.0.jar SCRIPT [PLUGIN-FOLDER]");
 			System.exit(1);
 		}
 		FNNXTreeNode root=null;

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.GraphicsEnvironment;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 public class ConfigurationWindowTest {
@@ -42,6 +44,7 @@ public class ConfigurationWindowTest {
 
 	@Test
 	public void configureIsTrueOnOKAndFalseOnCancel () throws Exception {
+		Assume.assumeFalse("needs a display",GraphicsEnvironment.isHeadless());
 		Configurable object=new Configurable();
 		object.setParameterText(new String[]{"1","x"});
 		assertArrayEquals(new String[]{"1","x"},object.getParameterText());
