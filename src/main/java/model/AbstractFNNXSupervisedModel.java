@@ -39,8 +39,8 @@ public abstract class AbstractFNNXSupervisedModel extends AbstractFNNXUnsupervis
 			return false;
 		}
 		// nInputs and nOutputs must be set before this call, and the column counts must match them
-		// exactly.
-		if ((inputDataset.getNColumns() != nInputs) || (outputDataset.getNColumns() != nOutputs))
+		// exactly. Every input row needs its target row.
+		if ((inputDataset.getNColumns() != nInputs) || (outputDataset.getNColumns() != nOutputs) || (outputDataset.getNRows() < inputDataset.getNRows()))
 		{
 			inputDataset = null;
 			outputDataset = null;

@@ -44,18 +44,21 @@ public class FNNXInterpreter_old extends Thread{
 		// The running state is set before the walk. The error message and running state are
 		// cleared afterwards whatever the outcome, so the monitor is ready for the next script.
 		monitor.running();
-		decodeNode(tree);
-		if (monitor.isRunning()) {
-			if (monitor.hasErrorMessage()) {
-				System.out.println(monitor.getErrorMessage());
+		try {
+			decodeNode(tree);
+			if (monitor.isRunning()) {
+				if (monitor.hasErrorMessage()) {
+					System.out.println(monitor.getErrorMessage());
+				} else {
+					System.out.println("Script executed succesfully.");
+				}
 			} else {
-				System.out.println("Script executed succesfully.");
+				System.out.println("Script halted.");
 			}
-		} else {
-			System.out.println("Script halted.");
+		} finally {
+			monitor.resetErrorMessage();
+			monitor.notRunning();
 		}
-		monitor.resetErrorMessage();
-		monitor.notRunning();
 
 	}
 
@@ -143,6 +146,10 @@ public class FNNXInterpreter_old extends Thread{
 					}
 				} else {
 					monitor.appendErrorMessage("Error. The object is not an array. Impossible to calculate min-max.");
+					return null;
+				}
+				if (numberArray.length==0) {
+					monitor.appendErrorMessage("Error. The array is empty. Impossible to calculate min-max.");
 					return null;
 				}
 				float op1=numberArray[0].floatValue();
@@ -343,13 +350,14 @@ public class FNNXInterpreter_old extends Thread{
 					monitor.appendErrorMessage("Error. Impossible to decode operand.");
 					return null;
 				}
+				String preVarName=null;
 				if (decoded instanceof String) {
-					String varName=(String)decoded;
-					if (!objects.containsKey(varName)) {
-						monitor.appendErrorMessage("Error. Impossible to find variable \""+varName+"\".");
+					preVarName=(String)decoded;
+					if (!objects.containsKey(preVarName)) {
+						monitor.appendErrorMessage("Error. Impossible to find variable \""+preVarName+"\".");
 						return null;
 					}
-					decoded=objects.get(varName);
+					decoded=objects.get(preVarName);
 				}
 				try {
 					op1=((Number)decoded).floatValue();
@@ -369,11 +377,20 @@ public class FNNXInterpreter_old extends Thread{
 						
 					case inc:
 						
-						return new Double(op1+1);
+						// stored back as the postfix form does, so ++i and i++ both change i
+						decoded=new Double(op1+1);
+						if (preVarName!=null) {
+							objects.put(preVarName,decoded);
+						}
+						return decoded;
 						
 					case dec:
 						
-						return new Double(op1-1);
+						decoded=new Double(op1-1);
+						if (preVarName!=null) {
+							objects.put(preVarName,decoded);
+						}
+						return decoded;
 																			
 					default:
 						

@@ -64,6 +64,17 @@ public class FNNXParser {
 				 /* check whether stack-content matches any rule */
 				 m = rules[i].match(s, groups);
 				 
+				 // A binary rule waits while the operator on its left binds tighter, or as tight and
+				 // from the left (all but ^), so that operator folds first and the scan goes on.
+				 if (m > 0 && (rules[i].getName() == tokens.Ex3 || rules[i].getName() == tokens.LoEx3) && n.previousHasNode()) {
+					 n.previous();
+					 int left = binding((FNNXTreeNode)n.getCurrent()), right = binding((FNNXTreeNode)s.getAt(1));
+					 n.next();
+					 if (left > right || (left == right && left < 8)) {
+						 continue;
+					 }
+				 }
+				 
 				 /* is there a match? */
 				 if (m > 0) {							// yes, match(es) found...
 
@@ -133,6 +144,24 @@ public class FNNXParser {
 		// Returns the node it was given, now holding the reduced children. Its cursor is left
 		// where the walk ended, which is why clean and checkErrors call head() first.
 		return n;
+	}
+	
+	/*
+	 * how tightly an operator binds, 0 for any other token: ^, the prefix operators,
+	 * * / %, + -, the comparisons, &, ^^, |
+	 */
+	private int binding(FNNXTreeNode node) {
+		switch (((FNNXToken)node.getObject()).getToken()) {
+			case exp: return 8;
+			case neg: case inc: case dec: case not: return 7;
+			case mult: case div: case mod: return 6;
+			case add: case sub: return 5;
+			case eq: case diff: case less: case lessEq: case more: case moreEq: return 4;
+			case and: return 3;
+			case xor: return 2;
+			case or: return 1;
+			default: return 0;
+		}
 	}
 	
 	/*

@@ -146,6 +146,14 @@ public class FNNXParserRule {
 	    
 	}
 	
+	// The stack may run out before the rule does: what is left of the rule must be optional.
+	if (some)
+	    i++;
+	for (; i < tokens.length; i++) {
+	    if (frequency[i] == Names.tokenFreq.single || frequency[i] == Names.tokenFreq.some)
+		return 0;
+	}
+
 	// m is the number of elements consumed, and 0 means no match.
 	return m;
     }

@@ -46,7 +46,16 @@ public class FNNXParser_old {
             while (i<rules.length){
                 // m is the number of list tokens the rule covers, since exactly m tokens are later
                 // removed from both the stack and the list. Zero or less means no match.
-                m=rules[i].match(stack,null);
+                // This table has no groups: its rules spell out each operand kind.
+                m=rules[i].match(stack,new FNNXTokenGroup[0]);
+                // A Ne with a name or number on its left is that operand's subtraction, which
+                // Ex3 takes once the operand is pushed, so it does not become Ex2Pre here.
+                if (m>0 && rules[i].getName()==Names.tokens.Ex2Pre && tokens.previousHasNode()){
+                    tokens.previous();
+                    Names.tokens left=((FNNXToken) ((FNNXTreeNode) tokens.getCurrent()).getObject()).getToken();
+                    tokens.next();
+                    if (left==Names.tokens.name || left==Names.tokens.number) m=0;
+                }
 
                 if (m>0){
 

@@ -8,10 +8,10 @@ public class InterThreadMonitor implements Serializable {
     /**
      * Results and messages each pass through a one-slot handoff guarded by this object's lock. The
      * producer waits while its full flag is set, the consumer waits while it is clear, and each
-     * side calls notify after changing the flag.
+     * side calls notifyAll after changing the flag, so a paused producer is woken too.
      */
     private InterThreadBuffer resultsIn, resultsOut;
-    private boolean isRunning = false, resultsBufferFull, paused;
+    private boolean isRunning = false, resultsBufferFull, paused, stopPending;
     private String message;
     private boolean messageBufferFull;
     private String errorMessage, comment;
@@ -57,18 +57,21 @@ public class InterThreadMonitor implements Serializable {
      */
     public void running() {
 	isRunning = true;
+	stopPending = false;
     }
 
     /** Sets the monitor to not-running.
      */
     public synchronized void notRunning() {
-	// While an unread result is pending, isRunning stays true so getResults can still return it. A
-	// waiting thread is woken either way.
+	// While an unread result is pending, isRunning stays true so getResults can still return it;
+	// getResults stops the monitor once it has. A waiting thread is woken either way.
 	if (!resultsBufferFull && isRunning)
 	{
 	    isRunning = false;
 	}
-	notify();
+	else
+	    stopPending = isRunning;
+	notifyAll();
     }
 
     /** Stops the job and marks the results buffer as empty.
@@ -77,7 +80,7 @@ public class InterThreadMonitor implements Serializable {
 	// Unlike notRunning, this discards any pending result.
 	isRunning = false;
 	resultsBufferFull = false;
-	notify();
+	notifyAll();
     }
 
     /** Sets a buffer of values and/or commands from the worker thread. If the given buffer represents the command
@@ -119,7 +122,7 @@ public class InterThreadMonitor implements Serializable {
 	    }
 
 	    resultsBufferFull = true;
-	    notify();
+	    notifyAll();
 	}
     }
 
@@ -146,7 +149,9 @@ public class InterThreadMonitor implements Serializable {
 
 	// The slot is freed even when stopped, so it never stays full.
 	resultsBufferFull = false;
-	notify();
+	if (stopPending)
+	    isRunning = stopPending = false;
+	notifyAll();
 	return resultsOut;
     }
 
@@ -160,7 +165,7 @@ public class InterThreadMonitor implements Serializable {
      */
     public synchronized void resume() {
 	paused = false;
-	notify();
+	notifyAll();
     }
 
     /** Reveals whether the monitor is paused.
@@ -178,7 +183,7 @@ public class InterThreadMonitor implements Serializable {
     /** Appends an error message to the current list of messages.
      * @param error Error message.
      */
-    public void appendErrorMessage (String error) {
+    public synchronized void appendErrorMessage (String error) {
 	// Each error ends with a newline, while comments are joined with no separator.
 	errorMessage = errorMessage.concat(error).concat("\n");
 	}
@@ -186,7 +191,7 @@ public class InterThreadMonitor implements Serializable {
     /** Appends a comment to the current list of comments.
      * @param comment Comment.
      */
-    public void appendComment (String comment) {
+    public synchronized void appendComment (String comment) {
 	this.comment = this.comment.concat(comment);
 	}
 
@@ -216,7 +221,7 @@ public class InterThreadMonitor implements Serializable {
 	    }
 
 	    messageBufferFull = true;
-	    notify();
+	    notifyAll();
 	}
     }
 
@@ -240,7 +245,7 @@ public class InterThreadMonitor implements Serializable {
 	}
 
 	messageBufferFull = false;
-	notify();
+	notifyAll();
 	return toReturn;
     }
 

@@ -11,7 +11,7 @@ public class TreeNodeItem {
     /** Default constructor.
      */
     public TreeNodeItem() {
-        // Both fields start as null. A value must be set before toString is called.
+        // Both fields start as null, which toString prints as "null".
         parameterName = null;
         parameterValue = null;
     }
@@ -55,8 +55,7 @@ public class TreeNodeItem {
 
     @Override
     public String toString() {
-        // A null name prints as "null". A null value throws NullPointerException, since toString
-        // is called on it.
-        return parameterName + ": " + parameterValue.toString();
+        // A null name or value prints as "null".
+        return parameterName + ": " + parameterValue;
     }
 }

@@ -154,7 +154,12 @@ public class PluginTest {
 
 	/** Starts a thread that hands the buffer to the monitor. */
 	static Thread producer (InterThreadMonitor monitor,InterThreadBuffer buffer) throws Exception {
-		Thread thread=new Thread(() -> monitor.newResults(buffer));
+		return started(() -> monitor.newResults(buffer));
+	}
+
+	/** Starts the task on a thread and gives it once it waits or has ended. */
+	static Thread started (Runnable task) {
+		Thread thread=new Thread(task);
 		thread.start();
 		while (thread.getState()!=Thread.State.WAITING && thread.isAlive()) {
 			Thread.onSpinWait();
@@ -162,7 +167,7 @@ public class PluginTest {
 		return thread;
 	}
 
-	@Test
+	@Test(timeout=20000)
 	public void monitorsHandOverOneResultAtATime () throws Exception {
 		InterThreadMonitor monitor=new InterThreadMonitor();
 		monitor.running();
@@ -175,12 +180,19 @@ public class PluginTest {
 		assertEquals(1,monitor.getResults().getParameter());
 		waiting.join();
 		assertEquals(2,monitor.getResults().getParameter());
+		Thread consumer=started(() -> monitor.getResults());
 		monitor.pause();
 		Thread paused=producer(monitor,buffer);
 		assertTrue(paused.isAlive());
 		monitor.resume();
 		paused.join();
+		consumer.join();
 		monitor.abort();
+		assertEquals(Names.interThreadCommands.doNothing,monitor.getResults().getCommand());
+		monitor.running();
+		producer(monitor,buffer).join();
+		monitor.notRunning();
+		assertEquals(2,monitor.getResults().getParameter());
 		assertEquals(Names.interThreadCommands.doNothing,monitor.getResults().getCommand());
 		monitor.appendErrorMessage("Error. One.");
 		assertEquals("Error. One.\n",monitor.getErrorMessage());

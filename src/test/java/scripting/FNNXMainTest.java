@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.Hashtable;
 
 import org.junit.Test;
 
+import data.FNNXTreeNode;
 import tools.MyClassLoader;
 
 public class FNNXMainTest {
@@ -32,12 +35,17 @@ public class FNNXMainTest {
 		return output;
 	}
 
-	/** Writes the script to a file and runs it with the example plugins. */
-	static String script (String text) throws Exception {
+	/** Writes the script to a file and gives its path. */
+	static String file (String text) throws Exception {
 		File file=File.createTempFile("script",".fnnx");
 		file.deleteOnExit();
 		Files.writeString(file.toPath(),text);
-		return run(file.getPath(),"target/plugins");
+		return file.getPath();
+	}
+
+	/** Writes the script to a file and runs it with the example plugins. */
+	static String script (String text) throws Exception {
+		return run(file(text),"target/plugins");
 	}
 
 	@Test
@@ -68,18 +76,18 @@ public class FNNXMainTest {
 
 	@Test
 	public void runsAssignmentsArithmeticAndShow () throws Exception {
-		assertEquals("7.0\n-7.0\n20.0\n11.0\n3.0\n2.0\n8.0\ntrue\nfalse\ntext\n[1.0, 2.0]\nScript executed succesfully.\n",
-			script("a = 3 + 4\nshow(a)\nb = -*a\nshow(b)\nshow((a + 3) * 2)\nshow(10 - 2 - 3)\nc = 2\nc++\nshow(c)\nc--\nshow(c % 3)\n"
+		assertEquals("7.0\n-7.0\n20.0\n5.0\n10.0\n3.0\n2.0\n3.0\n8.0\ntrue\nfalse\ntext\n[1.0, 2.0]\nScript executed succesfully.\n",
+			script("a = 3 + 4\nshow(a)\nb = -*a\nshow(b)\nshow((a + 3) * 2)\nshow(10 - 2 - 3)\nshow(2 * 3 + 4)\nc = 2\nc++\nshow(c)\nc--\nshow(c % 3)\nd = ++c\nshow(c)\n"
 				+"show(2 ^ 3)\nt = true\nshow(t)\nshow(false)\nshow(\"text\")\nshow([1, 2])\n"));
 	}
 
 	@Test
 	public void runsConditionsAndLoops () throws Exception {
-		assertEquals("0.0\n1.0\n2.0\nand\nor\nxor\nnot\ntrue\nScript executed succesfully.\n",
+		assertEquals("0.0\n1.0\n2.0\nand\nor\nxor\nnot\ntrue\ntrue\nScript executed succesfully.\n",
 			script("i = 0\nwhile (i < 3) { show(i) i++ }\nif (i != 3) { show(\"wrong\") }\n"
 				+"if ((i >= 3) & (i <= 3)) { show(\"and\") }\nif ((i > 3) & (i == 3)) { show(\"wrong\") }\n"
 				+"if ((i > 3) | (i == 3)) { show(\"or\") }\nif ((i < 4) ^^ (i > 4)) { show(\"xor\") }\n"
-				+"if ((i < 4) ^^ (i < 5)) { show(\"wrong\") }\nif (!(i > 3)) { show(\"not\") }\nshow(i == 3)\n"));
+				+"if ((i < 4) ^^ (i < 5)) { show(\"wrong\") }\nif (!(i > 3)) { show(\"not\") }\nshow(i == 3)\nshow(i + 1 > 3)\n"));
 	}
 
 	@Test
@@ -121,6 +129,7 @@ public class FNNXMainTest {
 		String output=script("show(1)\nx = = 2\n");
 		assertTrue(output,output.startsWith("Error. Misplaced x in line 2."));
 		assertNotEquals(0,exitCode);
+		assertTrue(script("x = [1, 2, 3,\n").startsWith("Error. Misplaced x in line 1."));
 		String[][] scripts={
 			{"x = 1 / 0","Error. Division by zero in line 1."},
 			{"show(y)","Error. Impossible to find variable \"y\"."},
@@ -135,5 +144,26 @@ public class FNNXMainTest {
 			assertTrue(output,output.startsWith(pair[1]));
 			assertFalse(output,output.contains("after"));
 		}
+	}
+
+	@Test
+	public void interpreterReportsEmptyVectorsAndStopsOnFailure () throws Exception {
+		Hashtable<String,Object> objects=new Hashtable<String,Object>();
+		objects.put("v",new Object[0]);
+		InterThreadMonitor monitor=new InterThreadMonitor();
+		monitor.running();
+		FNNXTreeNode root=FNNXMain.read(file("m = min(v)\n"));
+		new FNNXInterpreter_old(root,objects,new Hashtable<String,Object>(),new Hashtable<String,Class>(),monitor).decodeNode(root);
+		assertTrue(monitor.getErrorMessage().startsWith("Error. The array is empty."));
+		FNNXInterpreter_old interpreter=new FNNXInterpreter_old(FNNXMain.read(file("v = [1, 2]\nshow(v[0][1])\n")),objects,new Hashtable<String,Object>(),new Hashtable<String,Class>(),monitor);
+		interpreter.start();
+		interpreter.join();
+		assertFalse(monitor.isRunning());
+	}
+
+	@Test
+	public void oldParserFoldsASubtraction () throws Exception {
+		FNNXTreeNode root=new FNNXLexer(new BufferedReader(new StringReader("a = b - 3\n"))).analyze();
+		assertEquals(1,new FNNXParser_old().parse(root).size());
 	}
 }
