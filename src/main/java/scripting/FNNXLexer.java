@@ -70,21 +70,21 @@ public class FNNXLexer {
 	Names.tokens token;
 	// position is the index of the next unread character. Every branch below advances it by at
 	// least one, or the loop would never end.
-	int position = 0, Length = line.length();
+	int position = 0, length = line.length();
 
 
-	while (position < Length) {
+	while (position < length) {
 	    oldPos = position;
 	    c = line.charAt(position);
 
 	    // Names start with an ASCII letter or underscore. Digits are allowed only after the first
 	    // character, so a leading digit goes to the number case instead.
-	    if ((c >= 97 && c <= 122) || (c >= 65 && c <= 90) || c == '_') {
+	    if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || c == '_') {
 		// Advance until the first character that cannot be part of a name.
-		for (; ((c >= 48 && c <= 57) || (c >= 97 && c <= 122) || (c >= 65 && c <= 90) || c == '_') && ++position < Length; c = line.charAt(position)) {
+		for (; ((c >= '0' && c <= '9') || (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || c == '_') && ++position < length; c = line.charAt(position)) {
 		}
 
-		// The loop stops on the first invalid character, or with position equal to Length, so a
+		// The loop stops on the first invalid character, or with position equal to length, so a
 		// name ending the line keeps its last character. For "x1" at the end of a line, position
 		// goes 0, 1, 2 and the text is "x1".
 		tokenText = line.substring(oldPos, position);
@@ -129,38 +129,36 @@ public class FNNXLexer {
 		tokens.append(new FNNXToken(token, tokenText, lineNumber));
 	    }
 	    else {
-		// Cases are character codes: 32 space, 10 newline, 9 tab. Each other case shows its
-		// character in the token it emits.
 		switch(c) {
-		    case 32:
-		    case 10:
-		    case 9:
+		    case ' ':
+		    case '\n':
+		    case '\t':
 			// A whole run of whitespace is skipped and produces no token.
 			position++;
-			for (; position < Length;) {
+			for (; position < length;) {
 			    c = line.charAt(position);
-			    if (c == 32 || c == 9 || c == 10)
+			    if (c == ' ' || c == '\t' || c == '\n')
 				position++;
 			    else
 				break;
 			}
 			break;
-		    case 44:
+		    case ',':
 			tokens.append(new FNNXToken(Names.tokens.sep, ",", lineNumber));
 			position++;
 			break;
-		    case 46:
+		    case '.':
 			tokens.append(new FNNXToken(Names.tokens.decimal, ".", lineNumber));
 			position++;
 			break;
-		    case 34:
-			// Without a closing quote on the same line, the loop runs to Length. The rest of the
+		    case '"':
+			// Without a closing quote on the same line, the loop runs to length. The rest of the
 			// line is then swallowed into a single error token with text "error".
 			token = Names.tokens.error;
 			tokenText = "error";
 			position++;
 			oldPos = position;
-			for (; position < Length; position++) {
+			for (; position < length; position++) {
 			    if (line.charAt(position) == '"') {
 				token = Names.tokens.quot;
 				position++;
@@ -172,41 +170,41 @@ public class FNNXLexer {
 			}
 			tokens.append(new FNNXToken(token, tokenText, lineNumber));
 			break;
-		    case 37:
+		    case '%':
 			tokens.append(new FNNXToken(Names.tokens.mod, "%", lineNumber));
 			position++;
 			break;
-		    case 40:
+		    case '(':
 			tokens.append(new FNNXToken(Names.tokens.openP, "(", lineNumber));
 			position++;
 			break;
-		    case 41:
+		    case ')':
 			tokens.append(new FNNXToken(Names.tokens.closeP, ")", lineNumber));
 			position++;
 			break;
-		    case 91:
+		    case '[':
 			tokens.append(new FNNXToken(Names.tokens.openB, "[", lineNumber));
 			position++;
 			break;
-		    case 93:
+		    case ']':
 			tokens.append(new FNNXToken(Names.tokens.closeB, "]", lineNumber));
 			position++;
 			break;
-		    case 123:
+		    case '{':
 			tokens.append(new FNNXToken(Names.tokens.openA, "{", lineNumber));
 			position++;
 			break;
-		    case 125:
+		    case '}':
 			tokens.append(new FNNXToken(Names.tokens.closeA, "}", lineNumber));
 			position++;
 			break;
 		    // Two-character operators look ahead only one character, so "+++" gives inc and then
 		    // add.
-		    case 43:
+		    case '+':
 			token = Names.tokens.add;
 			tokenText = "+";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '+') {
 				token = Names.tokens.inc;
@@ -216,18 +214,18 @@ public class FNNXLexer {
 			}
 			tokens.append(new FNNXToken(token, tokenText, lineNumber));
 			break;
-		    case 42:
+		    case '*':
 			tokens.append(new FNNXToken(Names.tokens.mult, "*", lineNumber));
 			position++;
 			break;
 		    // A minus followed by digits or dots becomes part of a signed number, so "x-1" gives a
 		    // name and the number "-1", not a subtraction. "--" gives dec, "-*" gives neg, and any
 		    // other next character leaves a plain sub.
-		    case 45:
+		    case '-':
 			token = Names.tokens.sub;
 			tokenText = "-";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '-') {
 				token = Names.tokens.dec;
@@ -242,9 +240,9 @@ public class FNNXLexer {
 			    else {
 				oldPos = position;
 				counter = 0;
-				for (; position < Length; position++) {
+				for (; position < length; position++) {
 				    c = line.charAt(position);
-				    if ((c >= 48 && c <= 57) || c == '.') {
+				    if ((c >= '0' && c <= '9') || c == '.') {
 					if (c == '.') {
 					    counter++;
 					}
@@ -270,13 +268,13 @@ public class FNNXLexer {
 		    // "//" skips to the next newline or to the end of the text without a token. A newline
 		    // it stops on is then consumed by the whitespace case. A lone slash, even at the end
 		    // of a line, is div.
-		    case 47:
+		    case '/':
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '/') {
 				position++;
-				for (; position < Length; position++) {
+				for (; position < length; position++) {
 				    if (line.charAt(position) == '\n') {
 					break;
 				    }
@@ -291,22 +289,22 @@ public class FNNXLexer {
 		    // A number runs over digits and dots and may hold at most one dot. "3.14" and "5." are
 		    // numbers, while "1.2.3" is an error token. A dot not preceded by a digit is lexed as
 		    // decimal.
-		    case 48:
-		    case 49:
-		    case 50:
-		    case 51:
-		    case 52:
-		    case 53:
-		    case 54:
-		    case 55:
-		    case 56:
-		    case 57:
+		    case '0':
+		    case '1':
+		    case '2':
+		    case '3':
+		    case '4':
+		    case '5':
+		    case '6':
+		    case '7':
+		    case '8':
+		    case '9':
 			oldPos = position;
 			position++;
 			counter = 0;
-			for (; position < Length; position++) {
+			for (; position < length; position++) {
 			    c = line.charAt(position);
-			    if ((c >= 48 && c <= 57) || c == '.') {
+			    if ((c >= '0' && c <= '9') || c == '.') {
 				if (c == '.') {
 				    counter++;
 				}
@@ -321,11 +319,11 @@ public class FNNXLexer {
 			    tokens.append(new FNNXToken(Names.tokens.error, "error", lineNumber));
 			}
 			break;
-		    case 94:
+		    case '^':
 			token = Names.tokens.exp;
 			tokenText = "^";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '^') {
 				token = Names.tokens.xor;
@@ -336,11 +334,11 @@ public class FNNXLexer {
 			}
 			tokens.append(new FNNXToken(token, tokenText, lineNumber));
 			break;
-		    case 33:
+		    case '!':
 			token = Names.tokens.not;
 			tokenText = "!";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '=') {
 				token = Names.tokens.diff;
@@ -352,11 +350,11 @@ public class FNNXLexer {
 			break;
 		    // "==" gives eq. "=<", "=>" and "=!" give lessEq, moreEq and diff, the same tokens as
 		    // "<=", ">=" and "!=".
-		    case 61:
+		    case '=':
 			token = Names.tokens.assign;
 			tokenText = "=";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '=') {
 				token = Names.tokens.eq;
@@ -378,11 +376,11 @@ public class FNNXLexer {
 			}
 			tokens.append(new FNNXToken(token, tokenText, lineNumber));
 			break;
-		    case 62:
+		    case '>':
 			token = Names.tokens.more;
 			tokenText = ">";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '=') {
 				token = Names.tokens.moreEq;
@@ -392,11 +390,11 @@ public class FNNXLexer {
 			}
 			tokens.append(new FNNXToken(token, tokenText, lineNumber));
 			break;
-		    case 60:
+		    case '<':
 			token = Names.tokens.less;
 			tokenText = "<";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '=') {
 				token = Names.tokens.lessEq;
@@ -408,11 +406,11 @@ public class FNNXLexer {
 			break;
 		    // The single and doubled forms give the same token, and only the text records which
 		    // was written. The same holds for "|" below.
-		    case 38:
+		    case '&':
 			token = Names.tokens.and;
 			tokenText = "&";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '&') {
 				tokenText += "&";
@@ -421,11 +419,11 @@ public class FNNXLexer {
 			}
 			tokens.append(new FNNXToken(token, tokenText, lineNumber));
 			break;
-		    case 124:
+		    case '|':
 			token = Names.tokens.or;
 			tokenText = "|";
 			position++;
-			if (position < Length) {
+			if (position < length) {
 			    c = line.charAt(position);
 			    if (c == '|') {
 				tokenText += "|";
