@@ -19,12 +19,11 @@ public class FNNXParser_old {
     // with a new node holding the matched tokens as children.
     public FNNXTreeNode parse(FNNXTreeNode tokens){
 
-        boolean reduced;
-        int i,j,k,m;
+        boolean noReduction;
+        int i,j,m;
         MyLinkedList stack=new MyLinkedList();
         FNNXTreeNode newNode=null;
 
-        k=0;
         tokens.tail();
         // An empty list skips the loop and is returned unchanged. The loop ends once the cursor
         // has moved past the head.
@@ -39,7 +38,7 @@ public class FNNXParser_old {
             // are reduced before their left context arrives.
             stack.insert(tokens.getCurrent());
 
-            reduced=true;
+            noReduction=true;
             i=0;
             // Rules are tried in array order and the first one with m > 0 wins. Reordering the
             // table changes which tree gets built, not just how fast it is built.
@@ -59,7 +58,6 @@ public class FNNXParser_old {
 
                 if (m>0){
 
-                    k++;
                     // Nodes built here get line number 0, and checkErrors relies on that: a
                     // misplaced reduced node prints the "Syntax error" form with its token name
                     // instead of the text and line of a scanned token.
@@ -85,7 +83,7 @@ public class FNNXParser_old {
 
                     // A reduction happened, so the cursor must not move left at the bottom of this
                     // pass.
-                    reduced=false;
+                    noReduction=false;
                     // Only one reduction is made per pass. The rule scan restarts from rules[0]
                     // next time.
                     break;
@@ -96,7 +94,7 @@ public class FNNXParser_old {
             // The cursor moves left only when no rule matched. After a reduction it stays put, so
             // the next pass pushes what is now at the cursor and runs the whole rule table again.
             // Chains such as Ne to Ex2Pre to Ex fold this way, one step per pass.
-            if (reduced) tokens.previous();
+            if (noReduction) tokens.previous();
 
         }
 

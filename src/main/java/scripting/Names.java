@@ -8,12 +8,10 @@ public abstract class Names implements Serializable, Cloneable {
 
     @Override
     public Names clone() {
-        Names n;
         try {
             // Names implements Cloneable, so super.clone() does not throw here. The copy is
             // shallow.
-            n = (Names) super.clone();
-            return n;
+            return (Names) super.clone();
         } catch (CloneNotSupportedException ex) {
             ex.printStackTrace();
             return null;
